@@ -1,0 +1,37 @@
+package com.solvivik.translateddowaa;
+
+import a.a.a.a.c;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.a.d;
+
+import com.osratouna.translateddowaa.R;
+
+public class ActivitySplash extends d {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        c.a(this, new com.b.a.a_2());
+        setContentView(R.layout.layout_splash);
+        // Waits 4000 ms as 40 sleeps of 100 ms, then opens the main page.
+        Thread timerThread = new Thread() {
+            public void run() {
+                try {
+                    int wait = 0;
+                    while (wait < 4000) {
+                        sleep(100);
+                        wait += 100;
+                    }
+                    Intent j = new Intent(ActivitySplash.this, ActivityMainPage.class);
+                    startActivity(j);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                } finally {
+                    finish();
+                }
+            }
+        };
+        timerThread.start();
+    }
+}

@@ -1,0 +1,8 @@
+package com.solvivik.translateddowaa;
+
+/**
+ * Callback that receives the position of a clicked item.
+ */
+public interface InterFaceClick {
+    public void clickEvent(int position);
+}

@@ -1,0 +1,81 @@
+package com.solvivik.translateddowaa.fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import com.solvivik.translateddowaa.InterFaceClick;
+import com.osratouna.translateddowaa.R;
+
+@SuppressLint("NewApi")
+public class AdRemoveDialogFragment extends h {
+
+
+    ImageButton closeButton;
+    /**
+     * Static, so each newInstance call replaces the listener for every existing instance too.
+     */
+    static InterFaceClick listener;
+
+    public static AdRemoveDialogFragment newInstance(InterFaceClick listener) {
+        AdRemoveDialogFragment f = new AdRemoveDialogFragment();
+        AdRemoveDialogFragment.listener = listener;
+        return f;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflated without a parent, so layout params on the XML root are not applied.
+        View v = inflater.inflate(R.layout.dia_remove_add, null);
+             closeButton=(ImageButton)v.findViewById(R.id.diaRemoveAddClose);
+             Button nextButton=(Button)v.findViewById(R.id.btnBuyAddRemoveDia);
+
+             nextButton.setOnClickListener(new View.OnClickListener() {
+
+                 @Override
+                 public void onClick(View v) {
+
+
+                     // Code 2 identifies the buy button; InfoDialogFragment sends 1 through the
+                     // same listener type.
+                     listener.clickEvent(2);
+
+                     AdRemoveDialogFragment.this.a().dismiss();
+
+
+
+                 }
+             });
+
+        closeButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+
+                // Closing only dismisses; the listener is never told.
+                AdRemoveDialogFragment.this.a().dismiss();
+
+
+
+            }
+        });
+
+        return v;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // style 1: no title
+        a(1, R.style.MyDialog);
+    }
+
+
+}

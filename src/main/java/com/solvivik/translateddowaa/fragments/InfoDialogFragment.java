@@ -1,0 +1,84 @@
+package com.solvivik.translateddowaa.fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import com.solvivik.translateddowaa.InterFaceClick;
+import com.osratouna.translateddowaa.R;
+
+@SuppressLint("NewApi")
+public class InfoDialogFragment extends h {
+
+
+
+    ImageButton closeButton;
+    static InterFaceClick listener;
+
+
+
+    /**
+     * The listener lives in a static field, so every instance shares whichever listener the latest
+     * call set.
+     */
+    public static InfoDialogFragment newInstance(InterFaceClick listener) {
+        InfoDialogFragment f = new InfoDialogFragment();
+        InfoDialogFragment.listener = listener;
+        return f;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflated without a parent, so layout params on the XML root are not applied.
+        View v = inflater.inflate(R.layout.dia_info, null);
+             closeButton=(ImageButton)v.findViewById(R.id.bImgInfoDiaClose);
+             Button nextButton=(Button)v.findViewById(R.id.btnWebSiteDia);
+
+             nextButton.setOnClickListener(new View.OnClickListener() {
+
+                 @Override
+                 public void onClick(View v) {
+
+                     // Code 1 identifies this button; AdRemoveDialogFragment sends 2 through the
+                     // same listener type.
+                     listener.clickEvent(1);
+
+                     // The listener is notified before the dialog is dismissed.
+                     InfoDialogFragment.this.a().dismiss();
+
+
+
+                 }
+             });
+
+        closeButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+
+                InfoDialogFragment.this.a().dismiss();
+
+
+
+            }
+        });
+
+        return v;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // style 1: no title
+        a(1, R.style.MyDialog);
+    }
+
+
+}

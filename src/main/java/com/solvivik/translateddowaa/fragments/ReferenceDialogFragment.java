@@ -1,0 +1,58 @@
+package com.solvivik.translateddowaa.fragments;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.osratouna.translateddowaa.R;
+
+@SuppressLint("NewApi")
+public class ReferenceDialogFragment extends h {
+
+    /**
+     * Read only when the view is built; assign it before showing the dialog, since later changes
+     * never reach one already open.
+     */
+    public static String referenceText="";
+
+
+    AlertDialog dialog=null;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.dia_reference, null);
+
+          TextView  referenceTextView=(TextView)v.findViewById(R.id.tvReferenceDia);
+
+        // An unset reference shows as an empty text view.
+        referenceTextView.setText(referenceText);
+
+        ImageButton closeButton=(ImageButton)v.findViewById(R.id.diaReferenceCloss);
+        closeButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                ReferenceDialogFragment.this.a().dismiss();
+            }
+        });
+
+
+        return v;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        // style 1: no title
+        a(1, R.style.MyDialog);
+    }
+
+
+}
