@@ -1,7 +1,7 @@
 package com.solvivik.translateddowaa;
 
 import android.os.Bundle;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -16,7 +16,7 @@ import com.osratouna.translateddowaa.R;
  * Lets the user pick one of twelve languages and the transliteration flag. Nothing is stored until
  * the save button is pressed; the back button closes without storing.
  */
-public class ActivitySettings extends d implements View.OnClickListener {
+public class ActivitySettings extends AppCompatActivity implements View.OnClickListener {
     ImageButton backButton;
     ImageView flagArabic, flagEnglish, flagFrench, flagSpanish, flagRussia, flagGermany, flagIndonesia, flagUrdu, flagChinese, flagJapan, flagFarsi, flagTurkey;
     RadioButton arabicRadio, englishRadio, frenchRadio, spanishRadio, russiaRadio, germanyRadio, indonesiaRadio, urduRadio, chineseRadio, japanRadio, farsiRadio, turkeyRadio;

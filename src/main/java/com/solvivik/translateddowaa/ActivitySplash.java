@@ -1,18 +1,19 @@
 package com.solvivik.translateddowaa;
 
-import a.a.a.a.c;
+import io.fabric.sdk.android.Fabric;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.d;
+import android.support.v7.app.AppCompatActivity;
 
+import com.crashlytics.android.Crashlytics;
 import com.osratouna.translateddowaa.R;
 
-public class ActivitySplash extends d {
+public class ActivitySplash extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a(this, new com.b.a.a_2());
+        Fabric.with(this, new Crashlytics());
         setContentView(R.layout.layout_splash);
         // Waits 4000 ms as 40 sleeps of 100 ms, then opens the main page.
         Thread timerThread = new Thread() {

@@ -54,18 +54,18 @@ public class DuaAdapter extends RecyclerView.Adapter {
 
     public void insertItem(int position, ExampleModel model) {
         items.add(position, model);
-        c(position);
+        notifyItemInserted(position);
     }
 
     public void moveItem(int fromPosition, int toPosition) {
         final ExampleModel model = items.remove(fromPosition);
         items.add(toPosition, model);
-        a(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     public ExampleModel removeItem(int position) {
         final ExampleModel model = items.remove(position);
-        d(position);
+        notifyItemRemoved(position);
         return model;
     }
 

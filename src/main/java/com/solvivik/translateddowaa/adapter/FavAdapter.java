@@ -57,7 +57,7 @@ public class FavAdapter extends RecyclerView.Adapter {
      */
     public ExampleModel removeItem(int position) {
         final ExampleModel model = items.remove(position);
-        d(position);
+        notifyItemRemoved(position);
         return model;
     }
 
@@ -99,12 +99,12 @@ public class FavAdapter extends RecyclerView.Adapter {
                 }
             });
 
-            // Sends the model id and the holder's d() value to removeEvent. This handler does not
+            // Sends the model id and the holder's getAdapterPosition() value to removeEvent. This handler does not
             // remove the row, so it stays visible until removeItem is called.
             removeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.removeEvent(model.getId(),FavViewHolder.this.d());
+                    listener.removeEvent(model.getId(),FavViewHolder.this.getAdapterPosition());
 
                 }
             });

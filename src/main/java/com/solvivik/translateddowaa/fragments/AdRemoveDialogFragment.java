@@ -2,7 +2,7 @@ package com.solvivik.translateddowaa.fragments;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.solvivik.translateddowaa.InterFaceClick;
 import com.osratouna.translateddowaa.R;
 
 @SuppressLint("NewApi")
-public class AdRemoveDialogFragment extends h {
+public class AdRemoveDialogFragment extends DialogFragment {
 
 
     ImageButton closeButton;
@@ -29,7 +29,7 @@ public class AdRemoveDialogFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflated without a parent, so layout params on the XML root are not applied.
         View v = inflater.inflate(R.layout.dia_remove_add, null);
@@ -46,7 +46,7 @@ public class AdRemoveDialogFragment extends h {
                      // same listener type.
                      listener.clickEvent(2);
 
-                     AdRemoveDialogFragment.this.a().dismiss();
+                     AdRemoveDialogFragment.this.getDialog().dismiss();
 
 
 
@@ -60,7 +60,7 @@ public class AdRemoveDialogFragment extends h {
 
 
                 // Closing only dismisses; the listener is never told.
-                AdRemoveDialogFragment.this.a().dismiss();
+                AdRemoveDialogFragment.this.getDialog().dismiss();
 
 
 
@@ -71,10 +71,10 @@ public class AdRemoveDialogFragment extends h {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // style 1: no title
-        a(1, R.style.MyDialog);
+        setStyle(1, R.style.MyDialog);
     }
 
 

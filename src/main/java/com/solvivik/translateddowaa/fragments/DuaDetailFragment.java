@@ -42,27 +42,27 @@ public class DuaDetailFragment extends Fragment {
 
     /**
      * Stores the dua, which must be Serializable, and the image id in the argument bundle, which
-     * the overridden a(Bundle) reads back.
+     * the overridden onCreate(Bundle) reads back.
      */
     public static DuaDetailFragment newInstance(DuaClass dua,int imageResId) {
         DuaDetailFragment fragment = new DuaDetailFragment();
         Bundle args = new Bundle(2);
         args.putSerializable(dataArgKey, dua);
         args.putInt(indexArgKey, imageResId);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
         View view=inflater.inflate(R.layout.fragment_detail_dua, container, false);
         // The font file name must match an asset exactly, and it is loaded again on every view
         // creation.
-        Typeface myTypeface = Typeface .createFromAsset(j().getAssets(),"bbadrbold.ttf");
-        preferenceStore=new DuaStorage(j());
+        Typeface myTypeface = Typeface .createFromAsset(getActivity().getAssets(),"bbadrbold.ttf");
+        preferenceStore=new DuaStorage(getActivity());
 
         titleView=(TextView)view.findViewById(R.id.tvTileDetail);
         arabicView=(TextView)view.findViewById(R.id.tvArabicDua);
@@ -200,14 +200,14 @@ else
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments, dua stays null and imageResId stays 0.
-        if (h() != null) {
-            dua = (DuaClass) h().getSerializable(dataArgKey);
+        if (getArguments() != null) {
+            dua = (DuaClass) getArguments().getSerializable(dataArgKey);
            // Bundle.getInt returns 0 when the key is absent.
-           imageResId= h().getInt(indexArgKey);
+           imageResId= getArguments().getInt(indexArgKey);
 
 
         }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
+import android.support.v7.widget.GridLayoutManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -61,12 +61,12 @@ public class DuaListFragment extends Fragment implements CustomInterFace {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_duas, container, false);
         recyclerView =(RecyclerView)view.findViewById(R.id.recyclerView);
         searchField=(EditText)view.findViewById(R.id.etSearchForDua);
-        preferenceStore=new DuaStorage(j());
+        preferenceStore=new DuaStorage(getActivity());
         searchField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -88,13 +88,13 @@ public class DuaListFragment extends Fragment implements CustomInterFace {
                 // adapter and items come from loadItems, which must have run before the first
                 // keystroke.
                 adapter.updateItems(filteredItems);
-                recyclerView.a(0);
+                recyclerView.scrollToPosition(0);
             }
         });
 
 
         // Keeps the keyboard hidden when the screen opens, even though it holds a search field.
-        j().getWindow().
+        getActivity().getWindow().
                 setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
 
@@ -192,31 +192,31 @@ public class DuaListFragment extends Fragment implements CustomInterFace {
 
         }
 
-        adapter = new DuaAdapter(j(), items,rtlState,this);
+        adapter = new DuaAdapter(getActivity(), items,rtlState,this);
         recyclerView.setAdapter(adapter);
     }
 
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        ag layoutManager =
-                new ag( j(),   3 );
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        GridLayoutManager layoutManager =
+                new GridLayoutManager( getActivity(),   3 );
 
         recyclerView.setLayoutManager(layoutManager);
 
         SpacingItemDecoration spacingItemDecoration =
-                new SpacingItemDecoration(i(), R.dimen.gridMargin);
+                new SpacingItemDecoration(getContext(), R.dimen.gridMargin);
 
-        recyclerView.a(spacingItemDecoration);
+        recyclerView.addItemDecoration(spacingItemDecoration);
 
 
 
         loadItems();
 
 
-        // Each registration here must be matched by the unregisterReceiver call in t().
-        j().registerReceiver(
+        // Each registration here must be matched by the unregisterReceiver call in onDestroyView().
+        getActivity().registerReceiver(
                 refreshReceiver,
                 new IntentFilter("FragmentDua"));
 
@@ -240,9 +240,9 @@ public class DuaListFragment extends Fragment implements CustomInterFace {
 
 
         // The favorite flag is ignored here; every tap opens the detail with request code 1.
-        Intent intent = new Intent(j(), ActivityDuaDetail.class);
+        Intent intent = new Intent(getActivity(), ActivityDuaDetail.class);
         intent.putExtra("position",postition);
-        a(intent,1);
+        startActivityForResult(intent,1);
 
     }
 
@@ -255,14 +255,14 @@ public class DuaListFragment extends Fragment implements CustomInterFace {
     }
 
     @Override
-    public void t() {
+    public void onDestroyView() {
 
-        super.t();
+        super.onDestroyView();
 
 
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered.
-        j().unregisterReceiver(refreshReceiver);
+        getActivity().unregisterReceiver(refreshReceiver);
 
 
     }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,44 +132,44 @@ public class FavoriteFragment extends Fragment implements CustomInterFace {
 
 
 
-         adapter = new FavAdapter(j(), items,rtlState,this);
+         adapter = new FavAdapter(getActivity(), items,rtlState,this);
         recyclerView.setAdapter(adapter);
 
 
 
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
         recyclerView=(RecyclerView)view.findViewById(R.id.recyclerViewFav);
 
         // loadItems needs this store, so it cannot run before the view is built.
-        preferenceStore=new DuaStorage(j());
+        preferenceStore=new DuaStorage(getActivity());
          return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
 
 
-        ag layoutManager =
-                new ag( j(),   3 );
+        GridLayoutManager layoutManager =
+                new GridLayoutManager( getActivity(),   3 );
 
         recyclerView.setLayoutManager(layoutManager);
 
         SpacingItemDecoration spacingItemDecoration =
-                new SpacingItemDecoration(i(), R.dimen.gridMargin);
+                new SpacingItemDecoration(getContext(), R.dimen.gridMargin);
 
-        recyclerView.a(spacingItemDecoration);
+        recyclerView.addItemDecoration(spacingItemDecoration);
 
         loadItems();
 
 
-        j().registerReceiver(
+        getActivity().registerReceiver(
                 refreshReceiver,
                 new IntentFilter("fragmentFav"));
 
@@ -203,9 +203,9 @@ public class FavoriteFragment extends Fragment implements CustomInterFace {
         if (favorite==0) {
 
 
-            Intent intent = new Intent(j(), ActivityDuaDetail.class);
+            Intent intent = new Intent(getActivity(), ActivityDuaDetail.class);
             intent.putExtra("position", postition);
-            a(intent, 1);
+            startActivityForResult(intent, 1);
 
 
         }
@@ -226,11 +226,11 @@ public class FavoriteFragment extends Fragment implements CustomInterFace {
 
 
     @Override
-    public void t() {
+    public void onDestroyView() {
 
-        super.t();
+        super.onDestroyView();
         // Pairs with the registration made after loadItems.
-        j().unregisterReceiver(refreshReceiver);
+        getActivity().unregisterReceiver(refreshReceiver);
 
     }
 

@@ -2,7 +2,7 @@ package com.solvivik.translateddowaa.fragments;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.solvivik.translateddowaa.InterFaceClick;
 import com.osratouna.translateddowaa.R;
 
 @SuppressLint("NewApi")
-public class InfoDialogFragment extends h {
+public class InfoDialogFragment extends DialogFragment {
 
 
 
@@ -33,7 +33,7 @@ public class InfoDialogFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflated without a parent, so layout params on the XML root are not applied.
         View v = inflater.inflate(R.layout.dia_info, null);
@@ -50,7 +50,7 @@ public class InfoDialogFragment extends h {
                      listener.clickEvent(1);
 
                      // The listener is notified before the dialog is dismissed.
-                     InfoDialogFragment.this.a().dismiss();
+                     InfoDialogFragment.this.getDialog().dismiss();
 
 
 
@@ -63,7 +63,7 @@ public class InfoDialogFragment extends h {
             public void onClick(View v) {
 
 
-                InfoDialogFragment.this.a().dismiss();
+                InfoDialogFragment.this.getDialog().dismiss();
 
 
 
@@ -74,10 +74,10 @@ public class InfoDialogFragment extends h {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // style 1: no title
-        a(1, R.style.MyDialog);
+        setStyle(1, R.style.MyDialog);
     }
 
 

@@ -3,7 +3,7 @@ package com.solvivik.translateddowaa.fragments;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.osratouna.translateddowaa.R;
 
 @SuppressLint("NewApi")
-public class ReferenceDialogFragment extends h {
+public class ReferenceDialogFragment extends DialogFragment {
 
     /**
      * Read only when the view is built; assign it before showing the dialog, since later changes
@@ -25,7 +25,7 @@ public class ReferenceDialogFragment extends h {
     AlertDialog dialog=null;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dia_reference, null);
 
@@ -39,7 +39,7 @@ public class ReferenceDialogFragment extends h {
 
             @Override
             public void onClick(View v) {
-                ReferenceDialogFragment.this.a().dismiss();
+                ReferenceDialogFragment.this.getDialog().dismiss();
             }
         });
 
@@ -48,10 +48,10 @@ public class ReferenceDialogFragment extends h {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // style 1: no title
-        a(1, R.style.MyDialog);
+        setStyle(1, R.style.MyDialog);
     }
 
 

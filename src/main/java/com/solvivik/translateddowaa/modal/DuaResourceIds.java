@@ -85,7 +85,7 @@ public class DuaResourceIds {
         R.raw.dua_16, R.raw.dua_17, R.raw.dua_18, R.raw.dua_19, R.raw.dua_20, R.raw.dua_21, R.raw.dua_22,
         R.raw.dua_23, R.raw.dua_24, R.raw.dua_25, R.raw.dua_26, R.raw.dua_27, R.raw.dua_28,
         R.raw.dua_29,R.raw.dua_30,R.raw.dua_31,R.raw.dua_32,
-        R.raw.dua_33, R.raw.dua_34,R.raw.dua_35,R.raw.dua_36,R.raw.dua_37,R.raw.dua_37,R.raw.dua_39,
+        R.raw.dua_33, R.raw.dua_34,R.raw.dua_35,R.raw.dua_36,R.raw.dua_37,R.raw.dua_38,R.raw.dua_39,
         R.raw.dua_40,R.raw.dua_41,R.raw.dua_42,R.raw.dua_43,R.raw.dua_44,R.raw.dua_45,
         R.raw.dua_46,R.raw.dua_47,R.raw.dua_48,R.raw.dua_49,R.raw.dua_50,
         R.raw.dua_51,R.raw.dua_52,R.raw.dua_53,R.raw.dua_54,R.raw.dua_55,R.raw.dua_56,
@@ -96,9 +96,13 @@ public class DuaResourceIds {
     };
 
     /**
-     * Starts as null and nothing in this class fills it, so readers must handle null until it is
-     * assigned.
+     * Starts as null and nothing in this class fills it: ActivityMainPage reads it from duaRawIds
+     * before it shows its first fragment.
      */
     public static List<DuaClass> duas = null;
+
+    public static List<DuaClass> getDuas() {
+        return duas;
+    }
 
 }
