@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.osratouna.translateddowaa.R;
@@ -22,10 +23,19 @@ import java.util.List;
  */
 final class AppStart {
 
-    /** Starts the manifest's launcher activity and waits for its timer to open the main page. */
+    /** Starts the app from its launcher and returns the main page that the splash opens. */
     static ActivityMainPage mainPage() throws Exception {
+        return afterTimer(launch());
+    }
+
+    /** Starts the activity that the manifest's launcher intent names. */
+    static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
-        Activity splash = start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Waits for the splash's timer, then starts the activity it opened. */
+    static ActivityMainPage afterTimer(Activity splash) throws Exception {
         for (int waited = 0; waited < 10000 && !splash.isFinishing(); waited += 100) {
             Thread.sleep(100);
         }
@@ -50,14 +60,27 @@ final class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The titles a grid shows, each bound by its adapter as it is on screen. */
+    /** A grid's row as its adapter builds and binds it for the screen. */
+    static View row(RecyclerView grid, int position) {
+        RecyclerView.ViewHolder holder = grid.getAdapter().createViewHolder(grid, 0);
+        grid.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The titles a grid shows, in order. */
     static List<String> titles(RecyclerView grid) {
-        RecyclerView.Adapter adapter = grid.getAdapter();
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, 0);
-            adapter.bindViewHolder(holder, i);
-            titles.add(((TextView) holder.itemView.findViewById(R.id.tvListItemDua)).getText().toString());
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) row(grid, i).findViewById(R.id.tvListItemDua)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** The titles "prefix from" to "prefix to". */
+    static List<String> titled(String prefix, int from, int to) {
+        List<String> titles = new ArrayList<>();
+        for (int n = from; n <= to; n++) {
+            titles.add(prefix + n);
         }
         return titles;
     }

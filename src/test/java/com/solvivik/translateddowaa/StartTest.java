@@ -1,8 +1,12 @@
 package com.solvivik.translateddowaa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.osratouna.translateddowaa.R;
@@ -15,10 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
 
     @Test
-    public void launcherOpensTheSplashThenTheMainPageWithTheDuaGrid() throws Exception {
-        ActivityMainPage page = AppStart.mainPage();
-        RecyclerView grid = (RecyclerView) page.findViewById(R.id.recyclerView);
-        assertEquals(80, grid.getAdapter().getItemCount());
-        assertTrue(!page.isFinishing());
+    public void launcherShowsTheSplashThenItsTimerOpensTheMainPage() throws Exception {
+        Activity splash = AppStart.launch();
+        assertEquals(ActivitySplash.class, splash.getClass());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+        ActivityMainPage page = AppStart.afterTimer(splash);
+        assertTrue(splash.isFinishing());
+        assertEquals(80, ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

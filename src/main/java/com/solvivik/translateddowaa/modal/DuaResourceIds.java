@@ -96,8 +96,8 @@ public class DuaResourceIds {
     };
 
     /**
-     * Starts as null and nothing in this class fills it: ActivityMainPage reads it from duaRawIds
-     * before it shows its first fragment.
+     * Starts as null and nothing in this class fills it, so readers must handle null until it is
+     * assigned.
      */
     public static List<DuaClass> duas = null;
 
