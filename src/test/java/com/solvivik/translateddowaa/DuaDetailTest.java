@@ -63,6 +63,8 @@ public class DuaDetailTest {
         }
         DuaStorage storage = new DuaStorage(RuntimeEnvironment.getApplication());
         assertEquals(Arrays.asList(2, 0), storage.getFavorites());
+        assertEquals("fragmentFav", shadowOf(RuntimeEnvironment.getApplication())
+                .getBroadcastIntents().get(0).getAction());
 
         page.findViewById(R.id.btnFavorites).performClick();
         AppStart.idle();
