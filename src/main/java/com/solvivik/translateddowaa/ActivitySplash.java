@@ -10,13 +10,16 @@ import com.crashlytics.android.Crashlytics;
 import com.osratouna.translateddowaa.R;
 
 public class ActivitySplash extends AppCompatActivity {
+    private Thread timerThread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Fabric.with(this, new Crashlytics());
         setContentView(R.layout.layout_splash);
-        // Waits 4000 ms as 40 sleeps of 100 ms, then opens the main page.
-        Thread timerThread = new Thread() {
+        // Waits 4000 ms as 40 sleeps of 100 ms, then opens the main page, unless the splash is
+        // destroyed first.
+        timerThread = new Thread() {
             public void run() {
                 try {
                     int wait = 0;
@@ -34,5 +37,11 @@ public class ActivitySplash extends AppCompatActivity {
             }
         };
         timerThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timerThread.interrupt();
+        super.onDestroy();
     }
 }

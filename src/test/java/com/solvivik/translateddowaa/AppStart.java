@@ -14,6 +14,7 @@ import com.osratouna.translateddowaa.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,9 @@ import java.util.List;
  * Starts the app as its launcher does, and follows the intents it starts from there.
  */
 final class AppStart {
+
+    /** The controller of the activity that start built last. */
+    static ActivityController<? extends Activity> last;
 
     /** Starts the app from its launcher and returns the main page that the splash opens. */
     static ActivityMainPage mainPage() throws Exception {
@@ -46,9 +50,9 @@ final class AppStart {
     static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        last = Robolectric.buildActivity(type, intent).setup();
         idle();
-        return activity;
+        return last.get();
     }
 
     /** Starts the activity that the given one started last. */

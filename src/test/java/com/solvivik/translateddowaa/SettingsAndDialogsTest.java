@@ -112,4 +112,24 @@ public class SettingsAndDialogsTest {
         assertNull(pressInDialog(R.id.btnInfo, "info", R.id.bImgInfoDiaClose));
         assertNull(pressInDialog(R.id.btnRemoveAds, "removeAds", R.id.diaRemoveAddClose));
     }
+
+    /** A dialog that the system recreates with the page, as on rotation, still opens its address. */
+    @Test
+    public void dialogsRecreatedWithThePageStillOpenTheirAddresses() throws Exception {
+        page = AppStart.mainPage();
+        String[] tags = {"info", "removeAds"};
+        int[][] ids = {{R.id.btnInfo, R.id.btnWebSiteDia, R.string.website_url},
+                {R.id.btnRemoveAds, R.id.btnBuyAddRemoveDia, R.string.store_url}};
+        for (int i = 0; i < tags.length; i++) {
+            page.findViewById(ids[i][0]).performClick();
+            AppStart.idle();
+            AppStart.last.recreate();
+            page = (ActivityMainPage) AppStart.last.get();
+            AppStart.idle();
+            DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tags[i]);
+            dialog.getDialog().findViewById(ids[i][1]).performClick();
+            AppStart.idle();
+            assertEquals(page.getString(ids[i][2]), shadowOf(page).getNextStartedActivity().getDataString());
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.solvivik.translateddowaa.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
@@ -18,14 +19,22 @@ public class AdRemoveDialogFragment extends DialogFragment {
 
     ImageButton closeButton;
     /**
-     * Static, so each newInstance call replaces the listener for every existing instance too.
+     * Set by newInstance; a dialog that the system recreates answers its host activity.
      */
-    static InterFaceClick listener;
+    InterFaceClick listener;
 
     public static AdRemoveDialogFragment newInstance(InterFaceClick listener) {
         AdRemoveDialogFragment f = new AdRemoveDialogFragment();
-        AdRemoveDialogFragment.listener = listener;
+        f.listener = listener;
         return f;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof InterFaceClick) {
+            listener = (InterFaceClick) context;
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.solvivik.translateddowaa.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
@@ -18,18 +19,26 @@ public class InfoDialogFragment extends DialogFragment {
 
 
     ImageButton closeButton;
-    static InterFaceClick listener;
+    InterFaceClick listener;
 
 
 
     /**
-     * The listener lives in a static field, so every instance shares whichever listener the latest
-     * call set.
+     * Each instance keeps its own listener; a dialog that the system recreates answers its host
+     * activity.
      */
     public static InfoDialogFragment newInstance(InterFaceClick listener) {
         InfoDialogFragment f = new InfoDialogFragment();
-        InfoDialogFragment.listener = listener;
+        f.listener = listener;
         return f;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof InterFaceClick) {
+            listener = (InterFaceClick) context;
+        }
     }
 
     @Override
