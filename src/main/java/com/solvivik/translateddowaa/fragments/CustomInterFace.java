@@ -5,6 +5,6 @@ package com.solvivik.translateddowaa.fragments;
  */
 public interface CustomInterFace {
 
-     void clickEvent(int postition,int favorite);
+     void clickEvent(int position,int favorite);
      void removeEvent(int favoriteId,int index);
 }

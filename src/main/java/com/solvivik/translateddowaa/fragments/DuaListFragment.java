@@ -235,13 +235,13 @@ public class DuaListFragment extends Fragment implements CustomInterFace {
     };
 
     @Override
-    public void clickEvent(int postition, int favorite) {
+    public void clickEvent(int position, int favorite) {
 
 
 
         // The favorite flag is ignored here; every tap opens the detail with request code 1.
         Intent intent = new Intent(getActivity(), ActivityDuaDetail.class);
-        intent.putExtra("position",postition);
+        intent.putExtra("position",position);
         startActivityForResult(intent,1);
 
     }

@@ -198,13 +198,13 @@ public class FavoriteFragment extends Fragment implements CustomInterFace {
 
 
     @Override
-    public void clickEvent(int postition, int favorite) {
+    public void clickEvent(int position, int favorite) {
         // Only a favorite value of 0 opens the detail; other values do nothing here.
         if (favorite==0) {
 
 
             Intent intent = new Intent(getActivity(), ActivityDuaDetail.class);
-            intent.putExtra("position", postition);
+            intent.putExtra("position", position);
             startActivityForResult(intent, 1);
 
 
