@@ -20,7 +20,7 @@ public class ActivitySettings extends AppCompatActivity implements View.OnClickL
     ImageButton backButton;
     ImageView flagArabic, flagEnglish, flagFrench, flagSpanish, flagRussia, flagGermany, flagIndonesia, flagUrdu, flagChinese, flagJapan, flagFarsi, flagTurkey;
     RadioButton arabicRadio, englishRadio, frenchRadio, spanishRadio, russiaRadio, germanyRadio, indonesiaRadio, urduRadio, chineseRadio, japanRadio, farsiRadio, turkeyRadio;
-    ToggleButton notificationToggle;
+    ToggleButton transliterationToggle;
     ImageView saveButton;
     DuaStorage settingsStore;
 
@@ -71,14 +71,14 @@ public class ActivitySettings extends AppCompatActivity implements View.OnClickL
         flagChinese.setOnClickListener(this);
         flagFarsi.setOnClickListener(this);
 
-        notificationToggle = (ToggleButton) findViewById(R.id.toggleBtn);
+        transliterationToggle = (ToggleButton) findViewById(R.id.toggleBtn);
         saveButton = (ImageView) findViewById(R.id.btnSaveSettings);
         // The toggle holds the stored transliteration flag. This value is read here and written
         // back on save.
         if (settingsStore.isTransliteration()) {
-            notificationToggle.setChecked(true);
+            transliterationToggle.setChecked(true);
         } else {
-            notificationToggle.setChecked(false);
+            transliterationToggle.setChecked(false);
         }
         // Restore pairs: One Arabic, Two English, Three French, Four Turkish, Five German, Six
         // Spanish, Seven Japanese, Eight Indonesian, Nine Russian, Ten Farsi, Eleven Chinese,
@@ -144,7 +144,7 @@ public class ActivitySettings extends AppCompatActivity implements View.OnClickL
                     settingsStore.setLanguage(DuaResourceIds.sectionTen);
                 }
                 // The flag is written on every save, even when it is unchanged.
-                if (notificationToggle.isChecked()) {
+                if (transliterationToggle.isChecked()) {
                     settingsStore.setTransliteration(true);
                 } else {
                     settingsStore.setTransliteration(false);

@@ -22,10 +22,7 @@ import com.osratouna.translateddowaa.R;
 public class DuaDetailFragment extends Fragment {
 
     public static String dataArgKey = "param1";
-    /**
-     * Despite its name, this key carries an image resource id, not an index.
-     */
-    public static String indexArgKey = "param2";
+    public static String imageArgKey = "param2";
 
     public  DuaClass dua;
     int category;
@@ -48,7 +45,7 @@ public class DuaDetailFragment extends Fragment {
         DuaDetailFragment fragment = new DuaDetailFragment();
         Bundle args = new Bundle(2);
         args.putSerializable(dataArgKey, dua);
-        args.putInt(indexArgKey, imageResId);
+        args.putInt(imageArgKey, imageResId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -207,7 +204,7 @@ else
         if (getArguments() != null) {
             dua = (DuaClass) getArguments().getSerializable(dataArgKey);
            // Bundle.getInt returns 0 when the key is absent.
-           imageResId= getArguments().getInt(indexArgKey);
+           imageResId= getArguments().getInt(imageArgKey);
 
 
         }
