@@ -85,8 +85,7 @@ public class InfoDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // style 1: no title
-        setStyle(1, R.style.MyDialog);
+        setStyle(STYLE_NO_TITLE, R.style.MyDialog);
     }
 
 
