@@ -27,8 +27,7 @@ public class ActivitySplash extends AppCompatActivity {
                         sleep(100);
                         wait += 100;
                     }
-                    Intent j = new Intent(ActivitySplash.this, ActivityMainPage.class);
-                    startActivity(j);
+                    startActivity(new Intent(ActivitySplash.this, ActivityMainPage.class));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
